@@ -149,6 +149,29 @@ public class LogicBuilder extends CloseableFrame
       int leftPanel;
       int rightPanel;
 
+  // set up arrays
+
+      data = new int[sizeX*sizeY];
+
+      for (int i=0; i<sizeX*sizeY; i++) {
+         data[i] = 0;
+      }
+      
+      columnNums = new int[sizeX][sizeY]; 
+      numOfColumn = new int[sizeX]; 
+
+      rowNums = new int[sizeY][sizeX];
+      numOfRow = new int[sizeY];
+
+      colorColumn = new int[sizeX][sizeY];      
+      colorRow = new int[sizeY][sizeX];
+
+      for(int i = 0; i < sizeX; i++) {
+         for(int j = 0; j <sizeY; j++) {
+            this.rowNums[j][i] = 0;
+         }
+      }   
+      
       // Each resize in color mode builds a new colors box and dialog through colorBox().
       if (colorChoice) {
          colorBox();
@@ -306,29 +329,6 @@ public class LogicBuilder extends CloseableFrame
       scrollPane.setBounds(0, 40, leftPanel+15, rightPanel+5);
       setSize(leftPanel+15, rightPanel+45);
 
-  // set up arrays
-
-      data = new int[sizeX*sizeY];
-
-      for (int i=0; i<sizeX*sizeY; i++) {
-         data[i] = 0;
-      }
-      
-      columnNums = new int[sizeX][sizeY]; 
-      numOfColumn = new int[sizeX]; 
-
-      rowNums = new int[sizeY][sizeX];
-      numOfRow = new int[sizeY];
-
-      colorColumn = new int[sizeX][sizeY];      
-      colorRow = new int[sizeY][sizeX];
-
-      for(int i = 0; i < sizeX; i++) {
-         for(int j = 0; j <sizeY; j++) {
-            this.rowNums[j][i] = 0;
-         }
-      }   
-      
       setTitle(""+logicAuthor+": "+logicTitle);
 
       // repaint the board

@@ -1,4 +1,5 @@
 import java.awt.Button;
+import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -9,6 +10,7 @@ import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +21,12 @@ import java.util.List;
  */
 class Gui {
 
+   /** What the event thread threw since the last closeAll(). */
+   static final List<Throwable> thrown = new ArrayList<Throwable>();
+
    /** Builds and shows the frame as LogicBuilder.main does, without its System.exit listener. */
    static LogicBuilder start() throws Exception {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
       LogicBuilder[] frame = new LogicBuilder[1];
       EventQueue.invokeAndWait(() -> {
          frame[0] = new LogicBuilder();
@@ -31,13 +37,18 @@ class Gui {
       return frame[0];
    }
 
-   /** Disposes every window that a test left behind. */
+   /** Disposes every window that a test left behind; fails if the event thread threw. */
    static void closeAll() throws Exception {
       EventQueue.invokeAndWait(() -> {
          for (Window w : Window.getWindows()) {
             w.dispose();
          }
       });
+      List<Throwable> seen = new ArrayList<Throwable>(thrown);
+      thrown.clear();
+      if (!seen.isEmpty()) {
+         throw new AssertionError("the event thread threw " + seen, seen.get(0));
+      }
    }
 
    /** Starts a menu command on the event thread, as a click on the item does. */
@@ -100,6 +111,15 @@ class Gui {
       List<Component> all = new ArrayList<Component>();
       collect(d, TextField.class, all);
       return all.toArray(new TextField[0]);
+   }
+
+   /** Selects an entry of a Choice and sends the ItemEvent that a user's choice sends. */
+   static void choose(Choice choice, int index) throws Exception {
+      EventQueue.invokeAndWait(() -> {
+         choice.select(index);
+         choice.dispatchEvent(new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED,
+            choice.getSelectedItem(), ItemEvent.SELECTED));
+      });
    }
 
    static void type(TextField field, String text) throws Exception {
