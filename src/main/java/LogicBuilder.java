@@ -82,7 +82,7 @@ public class LogicBuilder extends CloseableFrame
    public int colorColumn[][];
    public int colorRow[][];
 
-   public String logicDir = ".\\";
+   public String logicDir = "." + File.separator;
    public String logicName = "noname";
    public String logicTitle = "nothing";
    public String logicAuthor = "nobody";   
@@ -535,14 +535,11 @@ public class LogicBuilder extends CloseableFrame
          String TempLogic = dialog.getFile();
          logicDir = dialog.getDirectory();
 
-         // Only the part before the first dot is kept, lowercased, and the file is reopened with
-         // ".lim" appended. For example "Cat.LIM" becomes "cat", which reads "cat.lim" from
+         // Only the part before the first dot is kept, in its own case, and the file is reopened
+         // with ".lim" appended. For example "Cat.lim" becomes "Cat", which reads "Cat.lim" from
          // logicDir.
          if(TempLogic.indexOf('.') != -1) {
-            TempLogic = TempLogic.substring(0,TempLogic.indexOf('.')).toLowerCase();
-         }
-         else {
-            TempLogic = TempLogic.toLowerCase();
+            TempLogic = TempLogic.substring(0,TempLogic.indexOf('.'));
          }
       	logicName = TempLogic;
          

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.FileDialog;
 import java.awt.Menu;
 import java.awt.MenuItem;
 import java.awt.TextField;
@@ -12,6 +13,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +122,17 @@ class Gui {
          choice.dispatchEvent(new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED,
             choice.getSelectedItem(), ItemEvent.SELECTED));
       });
+   }
+
+   /** Answers a showing file dialog with a folder and a file name, as a user's choice does. */
+   static void chooseFile(String title, File dir, String name) throws Exception {
+      FileDialog fd = (FileDialog) dialog(title);
+      EventQueue.invokeAndWait(() -> {
+         fd.setDirectory(dir.getPath() + File.separator);
+         fd.setFile(name);
+         fd.setVisible(false);
+      });
+      settle();
    }
 
    static void type(TextField field, String text) throws Exception {
