@@ -51,12 +51,13 @@ public class ChooseSizeDialog extends Dialog implements ActionListener, WindowLi
 
 		// Set flag according to the clicked button
 		if (ae.getSource() == ok) {
-			// A non-numeric entry in either field counts as a cancel. However, x may already have
-			// been overwritten when y fails to parse, and range is not checked, so zero or
-			// negative sizes pass through.
+			// A non-numeric entry in either field counts as a cancel. Both fields are parsed
+			// before either is written, so a cancel leaves x and y as they were; range is not
+			// checked, so zero or negative sizes pass through.
 			try {
-				parent.nld.x = Integer.valueOf(widthTextField.getText());
+				int width = Integer.valueOf(widthTextField.getText());
 				parent.nld.y = Integer.valueOf(heightTextField.getText());
+				parent.nld.x = width;
 			} catch (NumberFormatException e) {
 				parent.nld.result = false;
 				dispose();
