@@ -16,14 +16,14 @@ public class ChooseSizeTest {
    static NewLogicDialog chooseSize(LogicBuilder frame, String width, String height)
          throws Exception {
       Gui.menu(frame.fileMenu, "new");
-      Dialog d = Gui.dialog("새 로직퍼즐");
+      NewLogicDialog d = Gui.dialog(NewLogicDialog.class);
       Gui.pressLater(d, "선택..");
-      Dialog size = Gui.dialog("로직퍼즐 크기 선택");
+      Dialog size = Gui.dialog(ChooseSizeDialog.class);
       Gui.type(Gui.fields(size)[0], width);
       Gui.type(Gui.fields(size)[1], height);
       Gui.press(size, "확인");
       Gui.settle();
-      return (NewLogicDialog) d;
+      return d;
    }
 
    @Test

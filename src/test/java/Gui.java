@@ -53,6 +53,15 @@ class Gui {
       }
    }
 
+   /** 새 로직퍼즐.. with a type and a size chosen; the caller presses 확인 or 취소. */
+   static NewLogicDialog newPuzzle(LogicBuilder frame, int type, int size) throws Exception {
+      menu(frame.fileMenu, "new");
+      NewLogicDialog d = dialog(NewLogicDialog.class);
+      choose(d.KindType, type);
+      choose(d.sizeChoice, size);
+      return d;
+   }
+
    /** Starts a menu command on the event thread, as a click on the item does. */
    static void menu(Menu menu, String command) {
       for (int i = 0; i < menu.getItemCount(); i++) {
@@ -66,18 +75,22 @@ class Gui {
       throw new AssertionError("no menu item " + command);
    }
 
-   /** Waits until a dialog with this title is showing. */
-   static Dialog dialog(String title) throws Exception {
+   /** Waits until a dialog of this class is showing, and returns the newest one. */
+   static <T extends Dialog> T dialog(Class<T> type) throws Exception {
       for (int tries = 0; tries < 200; tries++) {
+         T found = null;
          for (Window w : Window.getWindows()) {
-            if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
-               settle();
-               return (Dialog) w;
+            if (type.isInstance(w) && w.isShowing()) {
+               found = type.cast(w);
             }
+         }
+         if (found != null) {
+            settle();
+            return found;
          }
          Thread.sleep(50);
       }
-      throw new AssertionError("no dialog " + title);
+      throw new AssertionError("no " + type.getName() + " showing");
    }
 
    /** The titles of the dialogs showing now. */
@@ -125,8 +138,8 @@ class Gui {
    }
 
    /** Answers a showing file dialog with a folder and a file name, as a user's choice does. */
-   static void chooseFile(String title, File dir, String name) throws Exception {
-      FileDialog fd = (FileDialog) dialog(title);
+   static void chooseFile(File dir, String name) throws Exception {
+      FileDialog fd = dialog(FileDialog.class);
       EventQueue.invokeAndWait(() -> {
          fd.setDirectory(dir.getPath() + File.separator);
          fd.setFile(name);

@@ -1,8 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import java.awt.Dialog;
+import static org.junit.Assert.assertSame;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,9 +15,7 @@ public class NewPuzzleTest {
    @Test
    public void okRebuildsTheBoardAtTheChosenSizeAndTier() throws Exception {
       LogicBuilder frame = Gui.start();
-      Gui.menu(frame.fileMenu, "new");
-      Dialog d = Gui.dialog("새 로직퍼즐");
-      Gui.choose(((NewLogicDialog) d).sizeChoice, 1);
+      NewLogicDialog d = Gui.newPuzzle(frame, 0, 1);
       Gui.type(Gui.fields(d)[0], "Star");
       Gui.type(Gui.fields(d)[1], "Kim");
       Gui.press(d, "확인");
@@ -35,5 +31,21 @@ public class NewPuzzleTest {
       assertEquals("Kim: Star", frame.getTitle());
       assertFalse(frame.changed);
       assertFalse(d.isShowing());
+   }
+
+   @Test
+   public void cancelLeavesTheBoard() throws Exception {
+      LogicBuilder frame = Gui.start();
+      int[] data = frame.data;
+      NewLogicDialog d = Gui.newPuzzle(frame, 1, 2);
+      Gui.press(d, "취소");
+      Gui.settle();
+
+      assertFalse(d.isShowing());
+      assertEquals(10, frame.sizeX);
+      assertEquals(20, frame.XCELLSIZE);
+      assertFalse(frame.colorChoice);
+      assertSame(data, frame.data);
+      assertEquals("nobody: nothing", frame.getTitle());
    }
 }

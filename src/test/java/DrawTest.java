@@ -1,0 +1,45 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class DrawTest {
+
+   @After
+   public void tearDown() throws Exception {
+      Gui.closeAll();
+   }
+
+   @Test
+   public void clicksAndDragsChangeTheCellsAndTheClues() throws Exception {
+      LogicBuilder frame = Gui.start();
+      assertFalse(frame.changed);
+
+      Gui.click(frame.board, 20, 4, 5, false);
+      assertEquals(1, frame.data[5 * 10 + 4]);
+      assertTrue(frame.changed);
+      assertEquals("nobody: nothing *", frame.getTitle());
+      Gui.click(frame.board, 20, 4, 5, false);
+      assertEquals(0, frame.data[5 * 10 + 4]);
+
+      Gui.drag(frame.board, 20, 6, 2, 2, 2);
+      Gui.drag(frame.board, 20, 8, 0, 8, 3);
+      assertEquals("nobody: nothing *", frame.getTitle());
+      assertEquals(2, frame.numOfRow[2]);
+      assertArrayEquals(new int[] {5, 1}, new int[] {frame.rowNums[2][0], frame.rowNums[2][1]});
+      assertEquals(1, frame.numOfColumn[8]);
+      assertEquals(4, frame.columnNums[8][0]);
+      assertEquals(1, frame.columnNums[2][0]);
+
+      Gui.click(frame.board, 20, 8, 1, true);
+      assertEquals(0, frame.data[1 * 10 + 8]);
+      assertEquals(2, frame.numOfColumn[8]);
+      assertArrayEquals(new int[] {1, 2},
+         new int[] {frame.columnNums[8][0], frame.columnNums[8][1]});
+      Gui.click(frame.board, 20, 8, 1, true);
+      assertEquals(0, frame.data[1 * 10 + 8]);
+   }
+}

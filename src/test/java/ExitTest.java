@@ -1,0 +1,63 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ExitTest {
+
+   int closed;
+
+   @After
+   public void tearDown() throws Exception {
+      Gui.closeAll();
+   }
+
+   /** A frame that counts windowClosed, the event on which main's listener ends the program. */
+   LogicBuilder start() throws Exception {
+      LogicBuilder frame = Gui.start();
+      frame.addWindowListener(new WindowAdapter() {
+         public void windowClosed(WindowEvent e) {
+            closed++;
+         }
+      });
+      return frame;
+   }
+
+   static void closeBox(LogicBuilder frame) {
+      EventQueue.invokeLater(() -> frame.dispatchEvent(
+         new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+   }
+
+   @Test
+   public void exitAndTheCloseBoxDisposeTheFrame() throws Exception {
+      LogicBuilder frame = start();
+      Gui.menu(frame.fileMenu, "exit");
+      Gui.settle();
+      Gui.settle();
+      assertFalse(frame.isDisplayable());
+      assertEquals(1, closed);
+
+      LogicBuilder second = start();
+      closeBox(second);
+      Gui.settle();
+      Gui.settle();
+      assertFalse(second.isDisplayable());
+      assertEquals(2, closed);
+
+      LogicBuilder changed = start();
+      Gui.click(changed.board, 20, 0, 0, false);
+      closeBox(changed);
+      Gui.press(Gui.dialog(ConfirmDialog.class), "아니오");
+      Gui.settle();
+      Gui.settle();
+      assertFalse(changed.isDisplayable());
+      assertEquals(3, closed);
+      assertTrue(Gui.showing().isEmpty());
+   }
+}
