@@ -25,7 +25,7 @@ public class DrawTest {
       Gui.click(frame.board, 20, 4, 5, false);
       assertEquals(0, frame.data[5 * 10 + 4]);
 
-      Gui.drag(frame.board, 20, 6, 2, 2, 2);
+      Gui.drag(frame.board, 20, 2, 2, 6, 2);
       Gui.drag(frame.board, 20, 8, 0, 8, 3);
       assertEquals("nobody: nothing *", frame.getTitle());
       assertEquals(2, frame.numOfRow[2]);
