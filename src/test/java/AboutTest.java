@@ -1,15 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class AboutTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class AboutTest extends Gui {
 
    @Test
    public void aboutShowsVersionAndDate() throws Exception {

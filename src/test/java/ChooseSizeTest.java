@@ -2,15 +2,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Dialog;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class ChooseSizeTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class ChooseSizeTest extends Gui {
 
    /** 새 로직퍼즐.., 선택.. with the two entries, 확인 there; returns the new-puzzle dialog. */
    static NewLogicDialog chooseSize(LogicBuilder frame, String width, String height)

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class ColourTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class ColourTest extends Gui {
 
    @Test
    public void swatchesSetTheColourAndTheCluesSplitByColour() throws Exception {

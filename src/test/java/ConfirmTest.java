@@ -1,15 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class ConfirmTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class ConfirmTest extends Gui {
 
    @Test
    public void newPuzzleOverUnsavedChangesAsksFirst() throws Exception {

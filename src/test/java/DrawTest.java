@@ -3,15 +3,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class DrawTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class DrawTest extends Gui {
 
    @Test
    public void clicksAndDragsChangeTheCellsAndTheClues() throws Exception {

@@ -6,20 +6,14 @@ import java.awt.EventQueue;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class ExitTest {
+public class ExitTest extends Gui {
 
    int closed;
 
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
-
    /** A frame that counts windowClosed, the event on which main's listener ends the program. */
-   LogicBuilder start() throws Exception {
+   LogicBuilder startCounted() throws Exception {
       LogicBuilder frame = Gui.start();
       frame.addWindowListener(new WindowAdapter() {
          public void windowClosed(WindowEvent e) {
@@ -36,21 +30,21 @@ public class ExitTest {
 
    @Test
    public void exitAndTheCloseBoxDisposeTheFrame() throws Exception {
-      LogicBuilder frame = start();
+      LogicBuilder frame = startCounted();
       Gui.menu(frame.fileMenu, "exit");
       Gui.settle();
       Gui.settle();
       assertFalse(frame.isDisplayable());
       assertEquals(1, closed);
 
-      LogicBuilder second = start();
+      LogicBuilder second = startCounted();
       closeBox(second);
       Gui.settle();
       Gui.settle();
       assertFalse(second.isDisplayable());
       assertEquals(2, closed);
 
-      LogicBuilder changed = start();
+      LogicBuilder changed = startCounted();
       Gui.click(changed.board, 20, 0, 0, false);
       closeBox(changed);
       Gui.press(Gui.dialog(ConfirmDialog.class), "아니오");

@@ -17,9 +17,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+
 /**
- * Drives LogicBuilder from a test thread as ../shared/JOBS.md shows: menu commands, buttons and
+ * Drives LogicBuilder from a test thread as a user does: menu commands, buttons and
  * mouse events are dispatched on the event thread, modal dialogs are awaited among the windows.
+ * The tests extend it, so that each one ends with its windows closed.
  */
 class Gui {
 
@@ -40,7 +43,8 @@ class Gui {
    }
 
    /** Disposes every window that a test left behind; fails if the event thread threw. */
-   static void closeAll() throws Exception {
+   @After
+   public void closeAll() throws Exception {
       EventQueue.invokeAndWait(() -> {
          for (Window w : Window.getWindows()) {
             w.dispose();

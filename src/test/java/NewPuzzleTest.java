@@ -2,15 +2,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class NewPuzzleTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class NewPuzzleTest extends Gui {
 
    @Test
    public void okRebuildsTheBoardAtTheChosenSizeAndTier() throws Exception {

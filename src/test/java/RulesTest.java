@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import java.awt.EventQueue;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** The rules the jobs rest on: clue runs for rows and columns, and the cell-size tiers. */
-public class RulesTest {
+public class RulesTest extends Gui {
 
    LogicBuilder frame;
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
 
    /** Fills the cells as drawing does and has the clue canvases count them. */
    void draw(int... cells) throws Exception {

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class StartTest {
-
-   @After
-   public void tearDown() throws Exception {
-      Gui.closeAll();
-   }
+public class StartTest extends Gui {
 
    @Test
    public void startShowsTheEmptyTenByTenBoard() throws Exception {
