@@ -128,6 +128,7 @@ public class BuilderBoard extends Canvas implements MouseListener, MouseMotionLi
             offG.drawLine(0, i + 1, parent.XCELLSIZE * parent.sizeX, i + 1);
         }
         g.drawImage( offScr, 0, 0, this );
+        offG.dispose();
     }
 
     /**
@@ -157,11 +158,13 @@ public class BuilderBoard extends Canvas implements MouseListener, MouseMotionLi
         int x = event.getX();
         int y = event.getY();
 
-        if( x < 0 || y < 0 ) return;
-
-        if( x / parent.XCELLSIZE >= parent.sizeX ) return;
-
-        if( y / parent.XCELLSIZE >= parent.sizeY ) return;
+        // A release outside the grid edits nothing but still ends the drag.
+        if( x < 0 || y < 0 || x / parent.XCELLSIZE >= parent.sizeX
+            || y / parent.XCELLSIZE >= parent.sizeY ) {
+            drag = false;
+            repaint();
+            return;
+        }
 
         // Both branches do the same thing; right button clears to 0 and any other button writes
         // the current colour.

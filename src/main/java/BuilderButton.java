@@ -160,6 +160,7 @@ public class BuilderButton extends Canvas implements MouseListener {
         }
         }
         g.drawImage(offScr, 0, 0, this);
+        offG.dispose();
     }
     public void update( Graphics g ) {
         paint(g);

@@ -175,6 +175,7 @@ public class BuilderColumn extends Canvas {
                        parent.YCELLSIZE * parent.sizeY -1 );
 
         g.drawImage( offScr, 0, 0, this );
+        offG.dispose();
     }
 
     public void update(Graphics g) {

@@ -178,6 +178,7 @@ public class BuilderRow extends Canvas {
 		offG.drawLine(parent.LineX, 0, parent.LineX, parent.LineY);
 
 		g.drawImage(offScr, 0, 0, this);
+		offG.dispose();
 
 	}
 

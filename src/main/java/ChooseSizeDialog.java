@@ -116,10 +116,10 @@ public class ChooseSizeDialog extends Dialog implements ActionListener, WindowLi
 	}
 
 	/**
-	 * Closing the window leaves nld.result unchanged rather than setting it false, so the caller
-	 * sees whatever value it held before.
+	 * Closing the window sets nld.result false, as cancel does.
 	 */
 	public void windowClosing(WindowEvent e) {
+		parent.nld.result = false;
 		dispose();
 	}
 

@@ -89,10 +89,11 @@ public class ConfirmDialog extends Dialog implements ActionListener, WindowListe
 	}
 
 	/**
-	 * Closing the window leaves parent.result unchanged, so the caller must reset it before
-	 * opening the dialog or it may read a stale answer.
+	 * Closing the window answers yes, so the save dialog is offered and no unsaved work is
+	 * dropped without an answer.
 	 */
 	public void windowClosing(WindowEvent e) {
+		parent.result = true;
 		dispose();
 	}
 

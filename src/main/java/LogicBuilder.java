@@ -16,6 +16,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -521,12 +522,6 @@ public class LogicBuilder extends CloseableFrame
       dialog.setFile("*.lim;*.LIM");
       dialog.show();
       
-      // dispose of the colors box dialog if one is open
-      
-      if (this.dialog instanceof menuDialog) {
-         this.dialog.dispose();
-      }
-      
       // dialog has been shown
       // retrieve the name of the file from the dialog object
       
@@ -546,11 +541,12 @@ public class LogicBuilder extends CloseableFrame
          String Author = null;
          String Title = null;
          String Line = null;
+         // A file that cannot be read or ends early leaves the board at its own size.
+         int oldX = sizeX, oldY = sizeY;
 
-      	try {
-         	File InputFile = new File(logicDir + logicName + ".lim");
-         	FileInputStream in = new FileInputStream(InputFile);
-         	BufferedReader InputData = new BufferedReader(new InputStreamReader(in));
+         File InputFile = new File(logicDir + logicName + ".lim");
+      	try (FileInputStream in = new FileInputStream(InputFile);
+      	     BufferedReader InputData = new BufferedReader(new InputStreamReader(in))) {
          	// The .lim layout is: one ignored line, sizeX, sizeY, the cell line, name, title and
          	// author. The first readLine skips that leading line.
          	Line = InputData.readLine();
@@ -559,6 +555,9 @@ public class LogicBuilder extends CloseableFrame
          	Line = InputData.readLine(); 
         	sizeY = Integer.valueOf(Line).intValue();
          	Line = InputData.readLine();
+         	if (Line == null || Line.length() < sizeX*sizeY) {
+         		throw new EOFException("the cell line is missing or short");
+         	}
          	Line.trim();
          	logicName = InputData.readLine();
          	logicTitle = InputData.readLine();
@@ -573,11 +572,19 @@ public class LogicBuilder extends CloseableFrame
          	while((c=InputData.read()) != -1) {
          		colorChoice = true;
          	}
-         	InputData.close();
       	}
-     	 catch( IOException e )  {
+     	 catch( IOException | NumberFormatException e )  {
          	System.out.println( "I/O ERROR: " + e );
+         	sizeX = oldX;
+         	sizeY = oldY;
+         	return;
       	}
+
+         // dispose of the colors box dialog if one is open
+
+         if (this.dialog instanceof menuDialog) {
+            this.dialog.dispose();
+         }
 
          // This must run before data is filled, because it reallocates data and the clue arrays
          // for the new sizeX and sizeY read from the file; filling first would be wiped out.

@@ -73,7 +73,7 @@ public class NewLogicDialog extends Dialog implements ActionListener,
 		parent.dialog.dispose();
 	}
 	else if (evt.getSource() == cancel) {
-	    // Only Cancel writes false. Closing the window disposes without touching parent.result.
+	    // Cancel, like closing the window, writes false.
 	    parent.result = false;
 	    dispose();
 	} else if (evt.getSource() == chooseButton) {
@@ -235,7 +235,8 @@ public class NewLogicDialog extends Dialog implements ActionListener,
     }
 
     public void windowClosing(WindowEvent e) {
-	// Closing the window leaves every parent field as it was.
+	// Closing the window cancels, leaving every other parent field as it was.
+	parent.result = false;
 	dispose();
     }
 

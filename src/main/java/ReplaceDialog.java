@@ -85,7 +85,8 @@ public class ReplaceDialog extends Dialog implements ActionListener,
     }
 
     public void windowClosing(WindowEvent e) {
-	// Closing the window without choosing leaves parent.result at whatever value it held before.
+	// Closing the window without choosing keeps the existing file, as no does.
+	parent.result = false;
 	dispose();
     }
 

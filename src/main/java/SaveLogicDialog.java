@@ -71,8 +71,8 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
         repl.setVisible(true);
       }
 
-      if(result) {
-        saveFile();
+      // A file that cannot be written leaves the dialog open, as a refused overwrite does.
+      if(result && saveFile()) {
         parent.result = true;
         dispose();
       } else {
@@ -161,17 +161,18 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
 
   /**
    * Writes both files from the parent's current state and clears parent.changed only after both
-   * are written.
+   * are written; returns false if either file cannot be created.
    */
-  public void saveFile(){
+  public boolean saveFile(){
     // Save .lim file
     try{
       // The stream is opened with the same name that actionPerformed checked for an existing file.
       limFile =
         new PrintStream(new FileOutputStream(parent.logicDir + parent.logicName + ".lim"));
     }catch(IOException e){
-      // The failure is only printed; the writes below still run on limFile.
+      // The failure is printed and nothing is written.
       System.out.println("SAVE FILE ERROR: " + e);
+      return false;
     }
     // Line order is the .lim layout: header with version, width, height, one line of cells, name,
     // title, author, then "color" only for colour puzzles.
@@ -206,13 +207,15 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
       htmlFile =
         new PrintStream(new FileOutputStream(parent.logicDir + parent.logicName + ".html"));
     }catch(IOException e){
-      // As with the .lim file, the failure is only printed before the writes below.
+      // As with the .lim file, the failure is printed; the .lim file is already written.
       System.out.println("SAVE FILE ERROR: " + e);
+      return false;
     }
     htmlFile.println("<HTML>");
     htmlFile.println("  <HEAD>");
-    // Title and author go into the page as typed, with no HTML escaping.
-    htmlFile.println("    <TITLE>" + parent.logicAuthor + ": " + parent.logicTitle +
+    // Title and author go into the page as typed, with markup characters escaped.
+    htmlFile.println("    <TITLE>" + escape(parent.logicAuthor) + ": " +
+        escape(parent.logicTitle) +
         "(" + parent.sizeX + "*" + parent.sizeY + ")</TITLE>");
     htmlFile.println("  </HEAD>");
     htmlFile.println("  <BODY BGCOLOR=white>");
@@ -334,9 +337,17 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
     htmlFile.println("</HTML>");
     htmlFile.close();
     parent.changed = false;
+    return true;
+  }
+
+  /** The text with &, < and > written as HTML entities. */
+  static String escape(String text){
+    return String.valueOf(text).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
   }
 
   public void windowClosing(WindowEvent e){
+    // Closing the window cancels, as the cancel button does.
+    parent.result = false;
     dispose();
   }
 

@@ -47,6 +47,7 @@ class menuColor extends Canvas implements MouseListener, MouseMotionListener{
 	offG.setColor(parent.colorType[RGB]) ;
 	offG.fillRect(15,29,38,38) ;
        g.drawImage(offScr,0,0,this); 
+       offG.dispose();
     }
     /**
      * Overridden to skip the background clear and avoid flicker.

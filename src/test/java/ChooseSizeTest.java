@@ -34,8 +34,15 @@ public class ChooseSizeTest extends Gui {
    }
 
    @Test
-   public void emptyHeightCountsAsCancel() throws Exception {
+   public void emptyHeightOrClosingCountsAsCancel() throws Exception {
       LogicBuilder frame = Gui.start();
+      Gui.menu(frame.fileMenu, "new");
+      NewLogicDialog closed = Gui.dialog(NewLogicDialog.class);
+      Gui.pressLater(closed, "선택..");
+      Gui.close(Gui.dialog(ChooseSizeDialog.class));
+      assertEquals(9, closed.sizeChoice.getItemCount());
+      Gui.press(closed, "취소");
+
       NewLogicDialog d = chooseSize(frame, "12", "");
       assertEquals(9, d.sizeChoice.getItemCount());
       assertEquals("10 x 10", d.sizeChoice.getSelectedItem());

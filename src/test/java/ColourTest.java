@@ -16,6 +16,9 @@ public class ColourTest extends Gui {
       assertTrue(frame.colorChoice);
       menuDialog palette = Gui.dialog(menuDialog.class);
       assertEquals("컬러메뉴", palette.getTitle());
+      Gui.menu(frame.fileMenu, "open");
+      Gui.chooseFile(new java.io.File("."), null);
+      assertTrue(palette.isShowing());
 
       Gui.mouse(frame.menu, MouseEvent.MOUSE_PRESSED, 165, 35, false);
       assertEquals(5, frame.RGB);

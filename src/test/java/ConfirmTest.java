@@ -26,4 +26,18 @@ public class ConfirmTest extends Gui {
       Gui.settle();
       assertTrue(Gui.showing().isEmpty());
    }
+
+   @Test
+   public void closingTheSaveOrTheQuestionKeepsTheWork() throws Exception {
+      LogicBuilder frame = Gui.start();
+      Gui.click(frame.board, 20, 0, 0, false);
+      Gui.menu(frame.fileMenu, "save");
+      Gui.close(Gui.dialog(SaveLogicDialog.class));
+      assertEquals("nobody: nothing *", frame.getTitle());
+
+      Gui.menu(frame.fileMenu, "exit");
+      Gui.close(Gui.dialog(ConfirmDialog.class));
+      Gui.dialog(SaveLogicDialog.class);
+      assertTrue(frame.isDisplayable());
+   }
 }

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.MouseEvent;
+
 import org.junit.Test;
 
 public class DrawTest extends Gui {
@@ -35,5 +37,13 @@ public class DrawTest extends Gui {
          new int[] {frame.columnNums[8][0], frame.columnNums[8][1]});
       Gui.click(frame.board, 20, 8, 1, true);
       assertEquals(0, frame.data[1 * 10 + 8]);
+
+      // a drag let go on the canvas's last pixel, past the grid, edits nothing and ends there
+      Gui.mouse(frame.board, MouseEvent.MOUSE_PRESSED, 2 * 20 + 2, 6 * 20 + 2, false);
+      Gui.mouse(frame.board, MouseEvent.MOUSE_DRAGGED, 5 * 20 + 2, 6 * 20 + 2, false);
+      Gui.mouse(frame.board, MouseEvent.MOUSE_RELEASED, 10 * 20, 6 * 20 + 2, false);
+      assertEquals(0, frame.data[6 * 10 + 2]);
+      Gui.click(frame.board, 20, 7, 7, false);
+      assertEquals(1, frame.data[7 * 10 + 7]);
    }
 }

@@ -13,6 +13,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,14 @@ class Gui {
       });
    }
 
-   /** Answers a showing file dialog with a folder and a file name, as a user's choice does. */
+   /** Closes a window by its close box, as the window manager asks. */
+   static void close(Window w) throws Exception {
+      EventQueue.invokeAndWait(() ->
+         w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+      settle();
+   }
+
+   /** Answers a showing file dialog with a folder and a file name (null cancels), as a user does. */
    static void chooseFile(File dir, String name) throws Exception {
       FileDialog fd = dialog(FileDialog.class);
       EventQueue.invokeAndWait(() -> {

@@ -28,9 +28,11 @@ public class NewPuzzleTest extends Gui {
    }
 
    @Test
-   public void cancelLeavesTheBoard() throws Exception {
+   public void cancelOrCloseLeavesTheBoard() throws Exception {
       LogicBuilder frame = Gui.start();
       int[] data = frame.data;
+      Gui.close(Gui.newPuzzle(frame, 1, 2));
+      assertSame(data, frame.data);
       NewLogicDialog d = Gui.newPuzzle(frame, 1, 2);
       Gui.press(d, "취소");
       Gui.settle();
