@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -23,11 +22,6 @@ public class ExitTest extends Gui {
       return frame;
    }
 
-   static void closeBox(LogicBuilder frame) {
-      EventQueue.invokeLater(() -> frame.dispatchEvent(
-         new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
-   }
-
    @Test
    public void exitAndTheCloseBoxDisposeTheFrame() throws Exception {
       LogicBuilder frame = startCounted();
@@ -38,7 +32,7 @@ public class ExitTest extends Gui {
       assertEquals(1, closed);
 
       LogicBuilder second = startCounted();
-      closeBox(second);
+      Gui.close(second);
       Gui.settle();
       Gui.settle();
       assertFalse(second.isDisplayable());
@@ -46,7 +40,7 @@ public class ExitTest extends Gui {
 
       LogicBuilder changed = startCounted();
       Gui.click(changed.board, 20, 0, 0, false);
-      closeBox(changed);
+      Gui.close(changed);
       Gui.press(Gui.dialog(ConfirmDialog.class), "아니오");
       Gui.settle();
       Gui.settle();

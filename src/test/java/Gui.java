@@ -142,14 +142,14 @@ class Gui {
       });
    }
 
-   /** Closes a window by its close box, as the window manager asks. */
+   /** Closes a window by its close box, as the window manager asks; it may open a modal dialog. */
    static void close(Window w) throws Exception {
-      EventQueue.invokeAndWait(() ->
+      EventQueue.invokeLater(() ->
          w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
       settle();
    }
 
-   /** Answers a showing file dialog with a folder and a file name (null cancels), as a user does. */
+   /** Answers a showing file dialog with a folder and a file name; a null name cancels it. */
    static void chooseFile(File dir, String name) throws Exception {
       FileDialog fd = dialog(FileDialog.class);
       EventQueue.invokeAndWait(() -> {
