@@ -479,36 +479,36 @@ public class LogicBuilder extends CloseableFrame
       
       // add items to file menu
 
-      MenuItem item;
+      MenuItem newItem;
 
-      item = new MenuItem("새 로직퍼즐..");
-      item.addActionListener(this);
-      item.setActionCommand("new");
+      newItem = new MenuItem("새 로직퍼즐..");
+      newItem.addActionListener(this);
+      newItem.setActionCommand("new");
       
       MenuItem openItem = new MenuItem("열기..");
       openItem.addActionListener(this);
       openItem.setActionCommand("open");
       
-      MenuItem item3 = new MenuItem("저장..");
-      item3.addActionListener(this);
-      item3.setActionCommand("save");
+      MenuItem saveItem = new MenuItem("저장..");
+      saveItem.addActionListener(this);
+      saveItem.setActionCommand("save");
 
-      MenuItem item1 = new MenuItem("종료");
-      item1.addActionListener(this);
-      item1.setActionCommand("exit");
+      MenuItem exitItem = new MenuItem("종료");
+      exitItem.addActionListener(this);
+      exitItem.setActionCommand("exit");
       
-      fileMenu.add(item);
+      fileMenu.add(newItem);
       fileMenu.add(openItem);
-      fileMenu.add(item3);
+      fileMenu.add(saveItem);
       fileMenu.addSeparator();
-      fileMenu.add(item1);
+      fileMenu.add(exitItem);
       
       // add items to help menu
 
-      MenuItem item2 = new MenuItem("로직빌더 정보");
-      item2.addActionListener(this);
-      item2.setActionCommand("about");
-      helpMenu.add(item2);
+      MenuItem aboutItem = new MenuItem("로직빌더 정보");
+      aboutItem.addActionListener(this);
+      aboutItem.setActionCommand("about");
+      helpMenu.add(aboutItem);
 
    }  // end createMenus
    
