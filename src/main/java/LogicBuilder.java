@@ -138,7 +138,7 @@ public class LogicBuilder extends CloseableFrame
       resizeLogicBuilder();
    }  // constructor
 
-   // resizeLogicBuilder  leftPanel/rightPanel: width/height of the content panel
+   // resizeLogicBuilder  panelWidth/panelHeight: size of the content panel
    //                Note that 16 is the size of the right scroll bar
    //                26 is the size of the top menu
    
@@ -147,8 +147,8 @@ public class LogicBuilder extends CloseableFrame
       // Every resize returns the selected drawing color to 1.
       RGB = 1;
       TBsize = 0;
-      int leftPanel;
-      int rightPanel;
+      int panelWidth;
+      int panelHeight;
 
   // set up arrays
 
@@ -188,8 +188,8 @@ public class LogicBuilder extends CloseableFrame
                   DOTSIZE = 10;
                   // Width is 30 pixels per column plus one cell, 16 for the scroll bar and 80 for
                   // the color area. For sizeX = 10 that gives 10*30+20+16+80 = 416.
-                  leftPanel = sizeX*30+XCELLSIZE+16+80;
-                  rightPanel = sizeY*30+YCELLSIZE+26+80;
+                  panelWidth = sizeX*30+XCELLSIZE+16+80;
+                  panelHeight = sizeY*30+YCELLSIZE+26+80;
                   // Horizontal offset derived from the grid size. For sizeX = sizeY = 10 with
                   // 20-pixel cells it is (200-(100+20))/2 = 40.
                   Bsize = (((sizeX*YCELLSIZE)-((sizeY*YCELLSIZE)/2+XCELLSIZE))/2);
@@ -204,8 +204,8 @@ public class LogicBuilder extends CloseableFrame
                   YCELLSIZE = 18;
                   XCELLSIZE = 18;
                   DOTSIZE = 14;
-                  leftPanel = sizeX*27+XCELLSIZE+16+150;
-                  rightPanel = sizeY*27+YCELLSIZE+26+150;
+                  panelWidth = sizeX*27+XCELLSIZE+16+150;
+                  panelHeight = sizeY*27+YCELLSIZE+26+150;
                   Bsize = (((sizeX*YCELLSIZE)-((sizeY*YCELLSIZE)/2+XCELLSIZE))/2);
                   col.setFont(new Font("SansSerif", Font.BOLD, 13));
                   row.setFont(new Font("SansSerif", Font.BOLD, 13));
@@ -218,8 +218,8 @@ public class LogicBuilder extends CloseableFrame
                YCELLSIZE = 16;
                XCELLSIZE = 16;
                DOTSIZE = 14;
-               leftPanel = sizeX*24+XCELLSIZE+16+150;
-               rightPanel = sizeY*24+YCELLSIZE+26+150;
+               panelWidth = sizeX*24+XCELLSIZE+16+150;
+               panelHeight = sizeY*24+YCELLSIZE+26+150;
                Bsize = (((sizeX*YCELLSIZE)-((sizeY*YCELLSIZE)/2+XCELLSIZE))/2);
                // reset fonts
                col.setFont(new Font("SansSerif", Font.BOLD, 12));
@@ -233,8 +233,8 @@ public class LogicBuilder extends CloseableFrame
             YCELLSIZE = 14;
             XCELLSIZE = 14;
             DOTSIZE = 12;
-            leftPanel = sizeX*21+XCELLSIZE+16+350;
-            rightPanel = sizeY*21+YCELLSIZE+26+350;
+            panelWidth = sizeX*21+XCELLSIZE+16+350;
+            panelHeight = sizeY*21+YCELLSIZE+26+350;
             Bsize = (((sizeX*YCELLSIZE)-((sizeY*YCELLSIZE)/2+XCELLSIZE))/2);
             // reset fonts
             col.setFont(new Font("SansSerif", Font.PLAIN, 11));
@@ -265,8 +265,8 @@ public class LogicBuilder extends CloseableFrame
                   YCELLSIZE = 20;
                   XCELLSIZE = 20;
                   DOTSIZE = 9;
-                  leftPanel = sizeX*30+XCELLSIZE+16;
-                  rightPanel = sizeY*30+YCELLSIZE+26;
+                  panelWidth = sizeX*30+XCELLSIZE+16;
+                  panelHeight = sizeY*30+YCELLSIZE+26;
                   // reset fonts
                   col.setFont(new Font("SansSerif", Font.BOLD, 14));
                   row.setFont(new Font("SansSerif", Font.BOLD, 14));
@@ -276,8 +276,8 @@ public class LogicBuilder extends CloseableFrame
                   YCELLSIZE = 18;
                   XCELLSIZE = 18;
                   DOTSIZE = 8;
-                  leftPanel = sizeX*27+XCELLSIZE+16;
-                  rightPanel = sizeY*27+YCELLSIZE+26;
+                  panelWidth = sizeX*27+XCELLSIZE+16;
+                  panelHeight = sizeY*27+YCELLSIZE+26;
                   col.setFont(new Font("SansSerif", Font.BOLD, 13));
                   row.setFont(new Font("SansSerif", Font.BOLD, 13));
                   board.setFont(new Font("SansSerif", Font.BOLD, 13));
@@ -287,8 +287,8 @@ public class LogicBuilder extends CloseableFrame
                YCELLSIZE = 16;
                XCELLSIZE = 16;
                DOTSIZE = 7;
-               leftPanel = sizeX*24+XCELLSIZE+16;
-               rightPanel = sizeY*24+YCELLSIZE+26;
+               panelWidth = sizeX*24+XCELLSIZE+16;
+               panelHeight = sizeY*24+YCELLSIZE+26;
                col.setFont(new Font("SansSerif", Font.BOLD, 12));
                row.setFont(new Font("SansSerif", Font.BOLD, 12));
                board.setFont(new Font("SansSerif", Font.BOLD, 12));
@@ -298,8 +298,8 @@ public class LogicBuilder extends CloseableFrame
             YCELLSIZE = 14;
             XCELLSIZE = 14;
             DOTSIZE = 6;
-            leftPanel = sizeX*21+XCELLSIZE+16;
-            rightPanel = sizeY*21+YCELLSIZE+26;
+            panelWidth = sizeX*21+XCELLSIZE+16;
+            panelHeight = sizeY*21+YCELLSIZE+26;
             col.setFont(new Font("SansSerif", Font.PLAIN, 11));
             row.setFont(new Font("SansSerif", Font.PLAIN, 11));
             board.setFont(new Font("SansSerif", Font.PLAIN, 11));
@@ -324,11 +324,11 @@ public class LogicBuilder extends CloseableFrame
       
       // final resize stuff
       
-      contentPanel.setSize(leftPanel, rightPanel);
+      contentPanel.setSize(panelWidth, panelHeight);
       // The scroll pane sits 40 pixels down. The frame is 45 pixels taller and 15 pixels wider
       // than the content so that the pane and its scroll bar fit.
-      scrollPane.setBounds(0, 40, leftPanel+15, rightPanel+5);
-      setSize(leftPanel+15, rightPanel+45);
+      scrollPane.setBounds(0, 40, panelWidth+15, panelHeight+5);
+      setSize(panelWidth+15, panelHeight+45);
 
       setTitle(""+logicAuthor+": "+logicTitle);
 
@@ -637,9 +637,9 @@ public class LogicBuilder extends CloseableFrame
       // center the dialog on screen and show it
       
       Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-      Dimension   aboutDialogSize = nld.getSize();
-      nld.setLocation((d.width - aboutDialogSize.width) / 2,
-                         (d.height - aboutDialogSize.height) / 2);
+      Dimension   newLogicDialogSize = nld.getSize();
+      nld.setLocation((d.width - newLogicDialogSize.width) / 2,
+                         (d.height - newLogicDialogSize.height) / 2);
       nld.setVisible(true);
 
       // upon return from dialog, see if this is not cancel
