@@ -330,7 +330,7 @@ public class LogicBuilder extends CloseableFrame
       scrollPane.setBounds(0, 40, panelWidth+15, panelHeight+5);
       setSize(panelWidth+15, panelHeight+45);
 
-      setTitle(""+logicAuthor+": "+logicTitle);
+      setTitle(logicAuthor+": "+logicTitle);
 
       // repaint the board
 
@@ -538,8 +538,6 @@ public class LogicBuilder extends CloseableFrame
          }
       	logicName = TempLogic;
          
-         String Author = null;
-         String Title = null;
          String Line = null;
          // A file that cannot be read or ends early leaves the board at its own size.
          int oldX = sizeX, oldY = sizeY;
@@ -606,7 +604,7 @@ public class LogicBuilder extends CloseableFrame
 		      for (int i=0; i< sizeX*sizeY;i++) {
 		      	// Color puzzles store one character per cell, offset from 'A' (65), so 'A' gives
 		      	// 0, 'B' gives 1 and 'O' gives 14, matching the palette indexes in color().
-		      	int colorIndex = (int) Line.charAt(i);
+		      	int colorIndex = Line.charAt(i);
 		      	data[i] = colorIndex-65;
          	}
          }
@@ -713,7 +711,7 @@ public class LogicBuilder extends CloseableFrame
       sld.setVisible(true);
       // The title is refreshed only when the save dialog leaves result true.
       if (result) {
-         setTitle(""+logicAuthor+": "+logicTitle);
+         setTitle(logicAuthor+": "+logicTitle);
       }
    }
 
