@@ -26,11 +26,11 @@ public class NewLogicDialog extends Dialog implements ActionListener,
     Panel logicPanel;
     Button chooseButton;// 새 크기를 추가하기 위한 버튼.
     Button ok, cancel;
-    Label Type; // 종류
+    Label typeLabel; // 종류
     Label sizeLabel, authorLabel, titleLabel;
     TextField authorTextField, titleTextField;
-    Choice KindType, sizeChoice;
-    String[] TypeItems = { "흑백 로직", "컬러 로직" };
+    Choice typeChoice, sizeChoice;
+    String[] typeItems = { "흑백 로직", "컬러 로직" };
     // size * size
     String[] sizeItems = { "10 x 10", "15 x 15", "20 x 20", "25 x 25",
 	    "30 x 30", "35 x 35", "40 x 40", "45 x 45", "50 x 50" };
@@ -126,9 +126,9 @@ public class NewLogicDialog extends Dialog implements ActionListener,
 		break;
 	    }
 	}
-	if( e.getSource() == KindType){
-	    // The indices follow TypeItems: 0 means black and white, 1 means colour.
-	    switch ( KindType.getSelectedIndex() ) {
+	if( e.getSource() == typeChoice){
+	    // The indices follow typeItems: 0 means black and white, 1 means colour.
+	    switch ( typeChoice.getSelectedIndex() ) {
 		case 0:
 		    colorresult = false;
 		    break;
@@ -145,17 +145,17 @@ public class NewLogicDialog extends Dialog implements ActionListener,
 	// step by 30 per row.
 	logicPanel.setLayout(null);
 	
-	Type = new Label("1. 종류: ");
-	logicPanel.add(Type);
-	Type.setBounds(30, 20, 80, 20);
+	typeLabel = new Label("1. 종류: ");
+	logicPanel.add(typeLabel);
+	typeLabel.setBounds(30, 20, 80, 20);
 	
-	KindType = new Choice();
-	KindType.addItem(TypeItems[0]);
-	KindType.addItem(TypeItems[1]);
-	KindType.addItemListener(this);
+	typeChoice = new Choice();
+	typeChoice.addItem(typeItems[0]);
+	typeChoice.addItem(typeItems[1]);
+	typeChoice.addItemListener(this);
 
-	logicPanel.add(KindType);
-	KindType.setBounds(110, 20, 185, 35);
+	logicPanel.add(typeChoice);
+	typeChoice.setBounds(110, 20, 185, 35);
 
 	// Size
 	sizeLabel = new Label("2. 크기: ");

@@ -62,7 +62,7 @@ class Gui {
    static NewLogicDialog newPuzzle(LogicBuilder frame, int type, int size) throws Exception {
       menu(frame.fileMenu, "new");
       NewLogicDialog d = dialog(NewLogicDialog.class);
-      choose(d.KindType, type);
+      choose(d.typeChoice, type);
       choose(d.sizeChoice, size);
       return d;
    }
