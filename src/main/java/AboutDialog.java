@@ -27,7 +27,7 @@ public class AboutDialog extends Dialog implements ActionListener, WindowListene
     Panel logicPanel;
     Button ok;
 
-    Label titleLabel, nameLabel, emailLabel, dayLabel;
+    Label titleLabel, nameLabel, homepageLabel, dayLabel;
 
 
 //------------------------------------------------------------------------------
@@ -94,9 +94,9 @@ public class AboutDialog extends Dialog implements ActionListener, WindowListene
         nameLabel.setBounds( 30, 60, 200, 25 );
 
         // 홈페이지 주소 Label 생성. setBounds 로 위치 조정함.
-        emailLabel = new Label( "http://www.griddraw.example", Label.CENTER );
-        logicPanel.add( emailLabel );
-        emailLabel.setBounds( 30, 85, 200, 25 );
+        homepageLabel = new Label( "http://www.griddraw.example", Label.CENTER );
+        logicPanel.add( homepageLabel );
+        homepageLabel.setBounds( 30, 85, 200, 25 );
 
         // 날짜 Label 생성. setBounds 로 위치 조정함.
         dayLabel = new Label( parent.day, Label.CENTER );
