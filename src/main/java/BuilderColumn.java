@@ -29,7 +29,7 @@ public class BuilderColumn extends Canvas {
      * Walks column i down, e.g. with sizeX 10 and i 3 the indices are 3, 13, 23, and so on.
      */
     int getNumber( int i ) {
-        int count = 0, num = 0, color = 0, num2 = 0;
+        int count = 0, num = 0, color = 0, colorNum = 0;
 
         for( int k = i; k < parent.sizeX * parent.sizeY; k += parent.sizeX ) {
            if( parent.colorChoice == true ) {
@@ -38,7 +38,7 @@ public class BuilderColumn extends Canvas {
                if( ( color != parent.data[k] ) || ( parent.data[k] == 0 ) ) {
                    if( count > 0 ) {
                        parent.columnNums[i][num++] = count;
-                       parent.colorColumn[i][num2++] = color;
+                       parent.colorColumn[i][colorNum++] = color;
                        count = 0;
                    }
                 }
@@ -70,7 +70,7 @@ public class BuilderColumn extends Canvas {
         	// here.
         	if( count != 0 ) {
                 parent.columnNums[i][num++] = count;
-                parent.colorColumn[i][num2++] = color;
+                parent.colorColumn[i][colorNum++] = color;
             }
         }
         else {

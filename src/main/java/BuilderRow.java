@@ -16,8 +16,8 @@ public class BuilderRow extends Canvas {
 
 	int cache;
 
-	public BuilderRow(LogicBuilder logicPlayer) {
-		parent = logicPlayer;
+	public BuilderRow(LogicBuilder logicBuilder) {
+		parent = logicBuilder;
 	}
 
 	public Dimension getPreferredSize() {
@@ -44,7 +44,7 @@ public class BuilderRow extends Canvas {
 	 */
 	int getNumber(int row) {
 
-		int cnt = 0, cntIdx = 0, colorIdx = 0, cacheCnt = 0;
+		int cnt = 0, cntIdx = 0, colorIdx = 0, color = 0;
 		// Row cells sit contiguously in data, so row 2 of a 10-wide grid covers indices 20 to 29.
 		for (int i = row * parent.sizeX; i < (row + 1) * parent.sizeX; i++) {
 
@@ -52,18 +52,18 @@ public class BuilderRow extends Canvas {
 
 				// A run closes when the color changes or a blank cell is met. Two adjacent runs of
 				// different colors therefore become separate clues with no gap between them.
-				if (cacheCnt != parent.data[i] || parent.data[i] == 0) {
+				if (color != parent.data[i] || parent.data[i] == 0) {
 					if (cnt > 0) {
 						parent.rowNums[row][cntIdx++] = cnt;
-						parent.colorRow[row][colorIdx++] = cacheCnt;
+						parent.colorRow[row][colorIdx++] = color;
 						cnt = 0;
 					}
 				}
 
-				if (cacheCnt == parent.data[i] && cnt > 0)
+				if (color == parent.data[i] && cnt > 0)
 					cnt++;
 				else if (parent.data[i] != 0 && cnt >= 0) {
-					cacheCnt = parent.data[i];
+					color = parent.data[i];
 					cnt++;
 				}
 
@@ -83,7 +83,7 @@ public class BuilderRow extends Canvas {
 		if (parent.colorChoice) {
 			if (cnt != 0) {
 				parent.rowNums[row][cntIdx++] = cnt;
-				parent.colorRow[row][colorIdx++] = cacheCnt;
+				parent.colorRow[row][colorIdx++] = color;
 			}
 		} else {
 			if (cnt > 0)
