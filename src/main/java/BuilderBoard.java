@@ -208,9 +208,6 @@ public class BuilderBoard extends Canvas implements MouseListener, MouseMotionLi
 
     public void mouseExited( MouseEvent event ) {
 
-        event.getX();
-        event.getY();
-
         // Passing -1 tells the owner no cell is under the mouse; BuilderColumn skips its highlight
         // on -1.
         parent.showLocation( -1, -1 );
