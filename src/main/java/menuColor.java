@@ -35,8 +35,8 @@ class menuColor extends Canvas implements MouseListener, MouseMotionListener{
         offG = offScr.getGraphics();
         for(int i=0; i<2; i++){
             for(int j=1; j<8; j++){
-                // The index reduces to i*7+j: row 0 shows colours 1 to 7 and row 1 shows 8 to 14.
-                offG.setColor(color[i*4+i*2+i+j]);
+                // Row 0 shows colours 1 to 7 and row 1 shows 8 to 14.
+                offG.setColor(color[i*7+j]);
                 offG.fillRect(j*20+60, 20*i+30 ,20, 20);            
                 offG.setColor(Color.lightGray);
                 offG.drawRect(j*20+60-1, 20*i+30-1 ,20, 20);
