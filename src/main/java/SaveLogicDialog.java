@@ -139,22 +139,22 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
   }
 
   public void showChooseFileDialog(){
-    FileDialog openFileDialog = new FileDialog(parent, "Choose a File", FileDialog.SAVE);
+    FileDialog chooseFileDialog = new FileDialog(parent, "Choose a File", FileDialog.SAVE);
     // The pattern is passed as the initial file name, not as a filter.
-    openFileDialog.setFile("*.lim;*.LIM");
-    openFileDialog.show();
-    if (openFileDialog.getFile() != null) {
-      String tempName = openFileDialog.getFile();
-      String tempDir;
+    chooseFileDialog.setFile("*.lim;*.LIM");
+    chooseFileDialog.show();
+    if (chooseFileDialog.getFile() != null) {
+      String tempName = chooseFileDialog.getFile();
+      String baseName;
       // Everything from the first dot on is dropped and the rest is lowercased, so "Cat.Big.LIM"
       // becomes "cat"; saveFile appends ".lim" itself.
       if (tempName.indexOf('.') != -1) {
-        tempDir = tempName.substring(0, tempName.indexOf('.')).toLowerCase();
+        baseName = tempName.substring(0, tempName.indexOf('.')).toLowerCase();
       } else {
-        tempDir = tempName.toLowerCase();
+        baseName = tempName.toLowerCase();
       }
-      parent.logicDir = openFileDialog.getDirectory();
-      parent.logicName = tempDir;
+      parent.logicDir = chooseFileDialog.getDirectory();
+      parent.logicName = baseName;
       fileTextField.setText(parent.logicName);
     }
   }
