@@ -236,7 +236,7 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
             htmlFile.println(" WIDTH=" + ((parent.sizeX * parent.XCELLSIZE) +
                 (parent.HTMLROWSIZE * parent.XCELLSIZE) + 1) + " HEIGHT=" +
                 ((parent.sizeY * parent.YCELLSIZE) + (parent.HTMLCOLSIZE * parent.YCELLSIZE) +
-                 + (parent.YCELLSIZE/2) + 1) + ">");
+                 (parent.YCELLSIZE/2) + 1) + ">");
             htmlFile.println("      <PARAM NAME=\"COLSIZE\" VALUE=\"" +
                 parent.HTMLCOLSIZE + "\">");
             htmlFile.println("      <PARAM NAME=\"ROWSIZE\" VALUE=\"" +
@@ -249,7 +249,7 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
             htmlFile.println(" WIDTH=" + ((parent.sizeX * parent.XCELLSIZE) +
                 (parent.HTMLROWSIZE * parent.XCELLSIZE) + 1) + " HEIGHT=" +
                 ((parent.sizeY * parent.YCELLSIZE) + (parent.HTMLCOLSIZE * parent.YCELLSIZE) +
-                 + (parent.YCELLSIZE/2) + 1) + ">");
+                 (parent.YCELLSIZE/2) + 1) + ">");
             htmlFile.println("      <PARAM NAME=\"COLSIZE\" VALUE=\"" +
                 parent.HTMLCOLSIZE + "\">");
             htmlFile.println("      <PARAM NAME=\"ROWSIZE\" VALUE=\"" +
@@ -263,7 +263,7 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
           htmlFile.println(" WIDTH=" + ((parent.sizeX * parent.XCELLSIZE) +
               (parent.HTMLROWSIZE * parent.XCELLSIZE) + 1) + " HEIGHT=" +
               ((parent.sizeY * parent.YCELLSIZE) + (parent.HTMLCOLSIZE * parent.YCELLSIZE) +
-               + (parent.YCELLSIZE/2) + 1) + ">");
+               (parent.YCELLSIZE/2) + 1) + ">");
           htmlFile.println("      <PARAM NAME=\"COLSIZE\" VALUE=\"" +
               parent.HTMLCOLSIZE + "\">");
           htmlFile.println("      <PARAM NAME=\"ROWSIZE\" VALUE=\"" +
@@ -277,7 +277,7 @@ public class SaveLogicDialog extends Dialog implements ActionListener, WindowLis
         htmlFile.println(" WIDTH=" + ((parent.sizeX * parent.XCELLSIZE) +
             (parent.HTMLROWSIZE * parent.XCELLSIZE) + 1) + " HEIGHT=" +
             ((parent.sizeY * parent.YCELLSIZE) + (parent.HTMLCOLSIZE * parent.YCELLSIZE) +
-             + (parent.YCELLSIZE/2) + 1) + ">");
+             (parent.YCELLSIZE/2) + 1) + ">");
         htmlFile.println("      <PARAM NAME=\"COLSIZE\" VALUE=\"" +
             parent.HTMLCOLSIZE + "\">");
         htmlFile.println("      <PARAM NAME=\"ROWSIZE\" VALUE=\"" +
