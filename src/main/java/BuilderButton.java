@@ -52,32 +52,20 @@ public class BuilderButton extends Canvas implements MouseListener {
                         if( parent.colorChoice == true ) {
                             if( parent.data[i * parent.sizeX + j ] == k )
                                 offG.setColor( parent.colorType[k] );
-                            // XCELLSIZE * sizeX / sizeX - 2 gives a dot two pixels smaller than a
-                            // cell, e.g. 20 gives 18; the first term centres the dot block, here
+                            // XCELLSIZE - 2 gives a dot two pixels smaller than a cell, e.g. 20
+                            // gives 18; the first term centres the dot block, here
                             // (20 * 10 - 18 * 10) / 2 = 10 for 10 columns.
                             offG.fillRect( ( parent.XCELLSIZE *
                                              parent.sizeX -
-                                             ( parent.XCELLSIZE *
-                                               parent.sizeX /
-                                               parent.sizeX - 2 ) *
-                                             parent.sizeX ) / 2 + j * ( parent.XCELLSIZE *
-                                                                    parent.sizeX /
-                                                                    parent.sizeX - 2 ),
+                                             ( parent.XCELLSIZE - 2 ) *
+                                             parent.sizeX ) / 2 + j * ( parent.XCELLSIZE - 2 ),
                                            ( parent.XCELLSIZE *
                                              parent.sizeY -
-                                             ( parent.XCELLSIZE *
-                                               parent.sizeY /
-                                               parent.sizeY - 2 ) *
+                                             ( parent.XCELLSIZE - 2 ) *
                                              parent.sizeY ) / 2 +
-                                           i * ( parent.XCELLSIZE *
-                                                 parent.sizeY /
-                                                 parent.sizeY - 2 ),
-                                           parent.XCELLSIZE *
-                                           parent.sizeX /
-                                           parent.sizeX - 2,
-                                           parent.XCELLSIZE *
-                                           parent.sizeY /
-                                           parent.sizeY - 2 );
+                                           i * ( parent.XCELLSIZE - 2 ),
+                                           parent.XCELLSIZE - 2,
+                                           parent.XCELLSIZE - 2 );
                         }
                         else {
                             offG.setColor( Color.black );
@@ -99,19 +87,13 @@ public class BuilderButton extends Canvas implements MouseListener {
                     if( parent.colorChoice == true ) {
                         offG.drawRect(
                             ( parent.XCELLSIZE * parent.sizeX -
-                             ( parent.XCELLSIZE * parent.sizeX /
-                               parent.sizeX - 2) * parent.sizeX ) / 2 +
-                             j * ( parent.XCELLSIZE * parent.sizeX /
-                                   parent.sizeX - 2 ),
+                             ( parent.XCELLSIZE - 2) * parent.sizeX ) / 2 +
+                             j * ( parent.XCELLSIZE - 2 ),
                             ( parent.XCELLSIZE * parent.sizeY -
-                             ( parent.XCELLSIZE * parent.sizeY /
-                               parent.sizeY - 2) * parent.sizeY ) / 2 +
-                             i * ( parent.XCELLSIZE * parent.sizeY /
-                                   parent.sizeY - 2 ),
-                             parent.XCELLSIZE * parent.sizeX /
-                             parent.sizeX - 2,
-                             parent.XCELLSIZE * parent.sizeY /
-                             parent.sizeY - 2 );
+                             ( parent.XCELLSIZE - 2) * parent.sizeY ) / 2 +
+                             i * ( parent.XCELLSIZE - 2 ),
+                             parent.XCELLSIZE - 2,
+                             parent.XCELLSIZE - 2 );
                }
                else {
                    offG.drawRect(
