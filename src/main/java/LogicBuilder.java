@@ -556,18 +556,16 @@ public class LogicBuilder extends CloseableFrame
          	if (Line == null || Line.length() < sizeX*sizeY) {
          		throw new EOFException("the cell line is missing or short");
          	}
-         	Line.trim();
          	logicName = InputData.readLine();
          	logicTitle = InputData.readLine();
          	logicAuthor = InputData.readLine();
 	
          	// any data after the author line means the puzzle uses colors
-         	int c;
          	// Reset before scanning so a black-and-white file opened after a color one is not
          	// treated as color; a single character after the author line is enough to switch to
          	// color.
          	colorChoice = false;
-         	while((c=InputData.read()) != -1) {
+         	while(InputData.read() != -1) {
          		colorChoice = true;
          	}
       	}
