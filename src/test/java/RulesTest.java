@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: clue runs for rows and columns, and the cell-size tiers. */
+/** The rules that drawing rests on: clue runs for rows and columns, and the cell-size tiers. */
 public class RulesTest extends Gui {
 
    LogicBuilder frame;
